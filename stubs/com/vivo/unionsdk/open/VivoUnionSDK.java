@@ -4,6 +4,7 @@ package com.vivo.unionsdk.open;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 public class VivoUnionSDK {
 
@@ -13,8 +14,18 @@ public class VivoUnionSDK {
     public static void exit(Activity activity, final VivoExitCallback callback) {
         new AlertDialog.Builder(activity)
                 .setMessage("Leave the game?")
-                .setPositiveButton("Exit", (dialog, which) -> callback.onExitConfirm())
-                .setNegativeButton("Cancel", (dialog, which) -> callback.onExitCancel())
+                .setPositiveButton("Exit", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.onExitConfirm();
+                    }
+                })
+                .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.onExitCancel();
+                    }
+                })
                 .show();
     }
 }
