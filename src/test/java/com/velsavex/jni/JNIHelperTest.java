@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 
+import java.util.List;
+
 import com.velsavex.AppActivity;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -41,9 +43,9 @@ public class JNIHelperTest {
     public void videoStateReachesScript() {
         JNIHelper.showVideo("video");
         idle();
-        assertEquals(1, ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG).size());
-        assertEquals("cc.NativeCallBack.videoCallBack(0)",
-                ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG).get(0).msg);
+        List<ShadowLog.LogItem> scripts = ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG);
+        assertEquals(1, scripts.size());
+        assertEquals("cc.NativeCallBack.videoCallBack(0)", scripts.get(0).msg);
     }
 
     private void answerExit(int button) {
