@@ -97,13 +97,12 @@ public class JNIHelper {
 
     public static void showToast(String content) {
         logOut("showToast=" + content);
-        final String text = content;
         // A toast needs a looper thread, so the handler is bound to the main looper and this
         // method can be called from any thread.
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                Toast.makeText(mActivity, text, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mActivity, content, Toast.LENGTH_SHORT).show();
                 super.handleMessage(msg);
             }
         };
