@@ -118,23 +118,19 @@ public class JNIHelper {
     }
 
     public static final float getHeightInPx(Context mContext) {
-        final float h = mContext.getResources().getDisplayMetrics().heightPixels;
-        return h;
+        return mContext.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static final float getWidthInPx(Context mContext) {
-        final float w = mContext.getResources().getDisplayMetrics().widthPixels;
-        return w;
+        return mContext.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static final int getHeightInDp(Context mContext) {
-        final float h = mContext.getResources().getDisplayMetrics().heightPixels;
-        return px2dip(mContext, h);
+        return px2dip(mContext, mContext.getResources().getDisplayMetrics().heightPixels);
     }
 
     public static final int getWidthInDp(Context mContext) {
-        final float w = mContext.getResources().getDisplayMetrics().widthPixels;
-        return px2dip(mContext, w);
+        return px2dip(mContext, mContext.getResources().getDisplayMetrics().widthPixels);
     }
 
     public static int dip2px(Context context, float dpValue) {
